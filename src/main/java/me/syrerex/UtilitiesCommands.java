@@ -227,6 +227,7 @@ public class UtilitiesCommands implements CommandExecutor {
                     }
                     if (p.hasPermission("endless.smode")) {
                 	}
+                    return true;
                 }
             }
     	}
