@@ -22,9 +22,9 @@ public class UtilitiesMain extends JavaPlugin {
 	private FileConfiguration commandMessages, gui;
 	@Override
 	public void onEnable(){
-		saveResource("commandMessages.yml", true);
-		saveResource("gui.yml", true);
-		saveResource("config.yml", true);
+		saveResource("commandMessages.yml", false);
+		saveResource("gui.yml", false);
+		saveResource("config.yml", false);
 		registerCommands();
 		createFiles();
 		Bukkit.getServer().getPluginManager().registerEvents(new InventoryClick(), this);

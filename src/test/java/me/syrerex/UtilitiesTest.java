@@ -89,13 +89,16 @@ class UtilitiesTest {
     }
 
     @Test
-    void ereloadReadsTheEditedFiles() throws Exception {
+    void ereloadAndRestartsReadTheEditedFiles() throws Exception {
         edit("config.yml", "&bUtilities", "&cServer");
         edit("commandMessages.yml", "&bexample.com", "&bnew.example.com");
         edit("gui.yml", "&8Server Links", "&8Links");
         assertEquals("§8[§cServer§8] §aReloaded Plugin!\n", run("/ereload"));
         assertEquals("§8[§cServer§8] §7Website: §bnew.example.com\n", run("/website"));
         assertTrue(run("/gui").startsWith("[§8Links]\n"));
+        server.shutdown();
+        server = new Server(plugins);
+        assertEquals("§8[§cServer§8] §7Website: §bnew.example.com\n", run("/website"));
     }
 
     @Test
