@@ -25,7 +25,6 @@ public class UtilitiesCommands implements CommandExecutor {
     }
     
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args){
-    	String website = ChatColor.translateAlternateColorCodes('&', core.getcommandMessagesConfig().getString("website"));
     	if (core.getConfig().getBoolean("enabled_commands." + cmd.getName())) {
     		if (cmd.getName().equalsIgnoreCase("website")) {
     			if (sender instanceof Player) {
@@ -40,7 +39,6 @@ public class UtilitiesCommands implements CommandExecutor {
     			}
     		}	
 		}
-    	String store = ChatColor.translateAlternateColorCodes('&', core.getcommandMessagesConfig().getString("store"));
     	if (core.getConfig().getBoolean("enabled_commands." + cmd.getName())) {
     		if (cmd.getName().equalsIgnoreCase("store")) {
     			if (sender instanceof Player) {
@@ -54,7 +52,6 @@ public class UtilitiesCommands implements CommandExecutor {
     			}
     		}
 		}
-    	String discord = ChatColor.translateAlternateColorCodes('&', core.getcommandMessagesConfig().getString("discord"));
     	if (core.getConfig().getBoolean("enabled_commands." + cmd.getName())) {
     		if (cmd.getName().equalsIgnoreCase("discord")) {
     			if (sender instanceof Player) {
@@ -69,7 +66,6 @@ public class UtilitiesCommands implements CommandExecutor {
     			}
     		}
 		}
-    	String instagram = ChatColor.translateAlternateColorCodes('&', core.getcommandMessagesConfig().getString("instagram"));
     	if (core.getConfig().getBoolean("enabled_commands." + cmd.getName())) {
     		if (cmd.getName().equalsIgnoreCase("instagram")) {
     			if (sender instanceof Player) {
@@ -84,7 +80,6 @@ public class UtilitiesCommands implements CommandExecutor {
     			}
     		}
 		}
-    	String twitter = ChatColor.translateAlternateColorCodes('&', core.getcommandMessagesConfig().getString("twitter"));
     	if (core.getConfig().getBoolean("enabled_commands." + cmd.getName())) {
     		if (cmd.getName().equalsIgnoreCase("twitter")) {
     			if (sender instanceof Player) {
@@ -98,7 +93,6 @@ public class UtilitiesCommands implements CommandExecutor {
     			}
     		}
     	}
-    	String facebook = ChatColor.translateAlternateColorCodes('&', core.getcommandMessagesConfig().getString("facebook"));
     	if (core.getConfig().getBoolean("enabled_commands." + cmd.getName())) {
     		if (cmd.getName().equalsIgnoreCase("facebook")) {
     			if (sender instanceof Player) {
@@ -113,7 +107,6 @@ public class UtilitiesCommands implements CommandExecutor {
     			}
     		}
 		}
-    	String teamspeak = ChatColor.translateAlternateColorCodes('&', core.getcommandMessagesConfig().getString("teamspeak"));
     	if (core.getConfig().getBoolean("enabled_commands." + cmd.getName())) {
     		if (cmd.getName().equalsIgnoreCase("teamspeak")) {
     			if (sender instanceof Player) {
@@ -128,7 +121,6 @@ public class UtilitiesCommands implements CommandExecutor {
     			}
     		}
 		}
-    	String skype = ChatColor.translateAlternateColorCodes('&', core.getcommandMessagesConfig().getString("skype"));
     	if (core.getConfig().getBoolean("enabled_commands." + cmd.getName())) {
     		if (cmd.getName().equalsIgnoreCase("skype")) {
     			if (sender instanceof Player) {
@@ -143,7 +135,6 @@ public class UtilitiesCommands implements CommandExecutor {
     			}
     		}
 		}
-    	String steam = ChatColor.translateAlternateColorCodes('&', core.getcommandMessagesConfig().getString("steam"));
     	if (core.getConfig().getBoolean("enabled_commands." + cmd.getName())) {
     		if (cmd.getName().equalsIgnoreCase("steam")) {
     			if (sender instanceof Player) {
@@ -158,7 +149,6 @@ public class UtilitiesCommands implements CommandExecutor {
     			}
     		}
 		}
-    	String snapchat = ChatColor.translateAlternateColorCodes('&', core.getcommandMessagesConfig().getString("snapchat"));
     	if (core.getConfig().getBoolean("enabled_commands." + cmd.getName())) {
     		if (cmd.getName().equalsIgnoreCase("snapchat")) {
     			if (sender instanceof Player) {
@@ -173,7 +163,6 @@ public class UtilitiesCommands implements CommandExecutor {
     			}
     		}
 		}
-    	String reddit = ChatColor.translateAlternateColorCodes('&', core.getcommandMessagesConfig().getString("reddit"));
     	if (core.getConfig().getBoolean("enabled_commands." + cmd.getName())) {
     		if (cmd.getName().equalsIgnoreCase("reddit")) {
     			if (sender instanceof Player) {
@@ -188,7 +177,6 @@ public class UtilitiesCommands implements CommandExecutor {
     			}
     		}
 		}
-    	String banpanel = ChatColor.translateAlternateColorCodes('&', core.getcommandMessagesConfig().getString("banpanel"));
     	if (core.getConfig().getBoolean("enabled_commands." + cmd.getName())) {
     		if (cmd.getName().equalsIgnoreCase("banpanel")) {
     			if (sender instanceof Player) {
@@ -240,7 +228,6 @@ public class UtilitiesCommands implements CommandExecutor {
         		}
         	}
         }
-    	String wiki = ChatColor.translateAlternateColorCodes('&', core.getcommandMessagesConfig().getString("wiki"));
     	if (core.getConfig().getBoolean("enabled_commands." + cmd.getName())) {
     		if (cmd.getName().equalsIgnoreCase("wiki")) {
     			if (sender instanceof Player) {
